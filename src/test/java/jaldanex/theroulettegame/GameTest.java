@@ -89,6 +89,11 @@ public abstract class GameTest {
         return dialog(a.getString(message));
     }
 
+    /** The message of the last dialog shown. */
+    static String shown() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Presses a dialog's button: android.R.id.button1 is the positive one, button2 the negative. */
     static void press(Dialog d, int button) {
         d.findViewById(button).performClick();
