@@ -95,6 +95,8 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
     private ConsentForm form;
     private RewardedVideoAd mRewardedVideoAd;
     private InterstitialAd interstitial;
+    // Carries the "npa" extra once the user has chosen non-personalized ads; every ad request uses it.
+    private AdRequest adRequest = new AdRequest.Builder().build();
     private RelativeLayout tab_game_1;
     private LinearLayout tab_game_2, tab_game_3;
     private ScrollView tab_settings, tab_statistics;
@@ -117,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle extras = new Bundle();
                         extras.putString("npa", "1");
-                        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                     } else {
                         URL privacyUrl = null;
                         try {
@@ -148,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                                             // Consent non-personalized
                                             Bundle extras = new Bundle();
                                             extras.putString("npa", "1");
-                                            new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                                            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                         }
                                     }
 
@@ -250,11 +252,11 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
         // fresh list.
         history_1.setText(getString(R.string.nv));
 
-        // The daily bonus key joins year, zero-based month and day of month into one string. Each
+        // The daily bonus key joins year, zero-based month and day of month with dashes. Each
         // day gets one flag in a separate preferences file, so the bonus fires once per calendar
         // day.
         Calendar c = Calendar.getInstance();
-        String day = "" + c.get(Calendar.YEAR) + c.get(Calendar.MONTH) + c.get(Calendar.DAY_OF_MONTH);
+        String day = c.get(Calendar.YEAR) + "-" + c.get(Calendar.MONTH) + "-" + c.get(Calendar.DAY_OF_MONTH);
         SharedPreferences sharedPreferences = getSharedPreferences("sp_name_calendar", MODE_PRIVATE);
         if (!sharedPreferences.getBoolean(day, false)) {
             // Adds 7000 to the stored balance, which matches the drew_count * 7000 total shown in
@@ -584,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                     AlertDialog errDialog = alertDialog.create();
                     errDialog.show();
                 } else {
-                    if(Float.parseFloat(String.valueOf(etBet.getText())) != 0){
+                    if(Float.parseFloat(String.valueOf(etBet.getText())) != 0 && Double.parseDouble(String.valueOf(etBet.getText())) <= Integer.MAX_VALUE){
                     // Halving is exact only for even bets. For odd bets the dialog offers to round
                     // down, e.g. 15 becomes (15 - 1) / 2 = 7.
                     if ((Integer.parseInt(etBet.getText().toString()) & 1) == 0) {
@@ -716,6 +718,12 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        playSnd.release();
+        super.onDestroy();
     }
     /**
      * Callback from the bet bottom sheet. text is a bet name, or otherwise the single number
@@ -1201,8 +1209,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                         // spins. While no ad loads, ad_count stays at 7 or above and every spin
                         // requests again.
                         if(ad_count >= 7){
-                            AdRequest request = new AdRequest.Builder().build();
-                            interstitial.loadAd(request);
+                            interstitial.loadAd(adRequest);
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdLoaded() {
                                     interstitial.show();
@@ -1376,7 +1383,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
      * every reward.
      */
     private void loadRewardedVideoAd() {
-        mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", new AdRequest.Builder().build());
+        mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", adRequest);
     }
 
     @Override

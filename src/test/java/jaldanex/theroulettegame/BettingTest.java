@@ -84,6 +84,12 @@ public class BettingTest extends GameTest {
         type(a, "0");
         click(a, R.id.btnFast_Divide);
         assertEquals(a.getString(R.string.Err4), shown());
+        type(a, "12345678901");
+        click(a, R.id.btnFast_Divide);
+        assertEquals(a.getString(R.string.Err4), shown());
+        type(a, "2147483646");
+        click(a, R.id.btnFast_Divide);
+        assertEquals("1073741823", text(a, R.id.etBet));
 
         type(a, "40");
         click(a, R.id.btnFast_Multiply);

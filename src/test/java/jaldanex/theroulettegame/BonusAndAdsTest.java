@@ -89,7 +89,11 @@ public class BonusAndAdsTest extends GameTest {
         assertNotNull(consent);
         press(consent, android.R.id.button2);
         ShadowDialog.reset();
-        start();
+        MainActivity again = start();
         assertNull(dialog(message));
+        shadowOf(getMainLooper()).idle();
+        type(again, "10");
+        spin(again, "red");
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.contains("npa=1"));
     }
 }

@@ -5,16 +5,22 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 
 public class AdRequest {
-    private AdRequest() {
+    final Bundle networkExtras;
+
+    private AdRequest(Bundle networkExtras) {
+        this.networkExtras = networkExtras;
     }
 
     public static class Builder {
+        private final Bundle networkExtras = new Bundle();
+
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.putAll(networkExtras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(networkExtras);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
+    private AdRequest request;
 
     public InterstitialAd(Context context) {
     }
@@ -24,6 +25,7 @@ public class InterstitialAd {
 
     /** Reports onAdLoaded to the listener set by the time the load finishes. */
     public void loadAd(AdRequest request) {
+        this.request = request;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (listener != null) {
@@ -34,6 +36,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "Interstitial " + adUnitId + " shown");
+        Log.i("InterstitialAd", "Interstitial " + adUnitId + " shown with extras "
+                + request.networkExtras);
     }
 }
