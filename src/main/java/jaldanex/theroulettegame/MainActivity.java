@@ -1317,44 +1317,44 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
         // only numofGreen.
         String number = "";
         // Example: value 10 lies in 4.86..14.58, giving 32 Red, big and even.
-        if(value >= 4.86F && value < 14.58F) { number = "32"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 14.58F && value < 24.300001F) { number = "15"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 24.300001F && value < 34.02F) { number = "19"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 34.02F && value < 43.74F) { number = "4"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 43.74F && value < 53.460003F) { number = "21"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 53.460003F && value < 63.18F) { number = "2"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 63.18F && value < 72.9F) { number = "25"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 72.9F && value < 82.62F) { number = "17"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 82.62F && value < 92.340004F) { number = "34"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 92.340004F && value < 102.060005F) { number = "6"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 102.060005F && value < 111.78001F) { number = "27"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 111.78001F && value < 121.5F) { number = "13"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 121.5F && value < 131.22F) { number = "36"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 131.22F && value < 140.94F) { number = "11"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 140.94F && value < 150.66F) { number = "30"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 150.66F && value < 160.38F) { number = "8"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 160.38F && value < 170.1F) { number = "23"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 170.1F && value < 179.82F) { number = "10"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 179.82F && value < 189.54001F) { number = "5"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 189.54001F && value < 199.26001F) { number = "24"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 199.26001F && value < 208.98001F) { number = "16"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 208.98001F && value < 218.70001F) { number = "33"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 218.70001F && value < 228.42001F) { number = "1"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 228.42001F && value < 238.14F) { number = "20"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 238.14F && value < 247.86F) { number = "14"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 247.86F && value < 257.58002F) { number = "31"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 257.58002F && value < 267.30002F) { number = "9"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 267.30002F && value < 277.02002F) { number = "22"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 277.02002F && value < 286.74002F) { number = "18"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 286.74002F && value < 296.46002F) { number = "29"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 296.46002F && value < 306.18002F) { number = "7"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 306.18002F && value < 315.9F) { number = "28"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 315.9F && value < 325.62F) { number = "12"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 325.62F && value < 335.34F) { number = "35"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
-        if(value >= 335.34F && value < 345.06F) { number = "3"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
-        if(value >= 345.06F && value < 354.78F) { number = "26"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR && value < FACTOR * 3) { number = "32"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 3 && value < FACTOR * 5) { number = "15"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 5 && value < FACTOR * 7) { number = "19"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 7 && value < FACTOR * 9) { number = "4"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 9 && value < FACTOR * 11) { number = "21"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 11 && value < FACTOR * 13) { number = "2"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 13 && value < FACTOR * 15) { number = "25"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 15 && value < FACTOR * 17) { number = "17"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 17 && value < FACTOR * 19) { number = "34"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 19 && value < FACTOR * 21) { number = "6"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 21 && value < FACTOR * 23) { number = "27"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 23 && value < FACTOR * 25) { number = "13"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 25 && value < FACTOR * 27) { number = "36"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 27 && value < FACTOR * 29) { number = "11"; tvColor.setText("Black"); numofSmall++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 29 && value < FACTOR * 31) { number = "30"; tvColor.setText("Red"); numofBig++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 31 && value < FACTOR * 33) { number = "8"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 33 && value < FACTOR * 35) { number = "23"; tvColor.setText("Red"); numofBig++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 35 && value < FACTOR * 37) { number = "10"; tvColor.setText("Black"); numofSmall++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 37 && value < FACTOR * 39) { number = "5"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 39 && value < FACTOR * 41) { number = "24"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 41 && value < FACTOR * 43) { number = "16"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 43 && value < FACTOR * 45) { number = "33"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 45 && value < FACTOR * 47) { number = "1"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 47 && value < FACTOR * 49) { number = "20"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 49 && value < FACTOR * 51) { number = "14"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 51 && value < FACTOR * 53) { number = "31"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 53 && value < FACTOR * 55) { number = "9"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 55 && value < FACTOR * 57) { number = "22"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 57 && value < FACTOR * 59) { number = "18"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 59 && value < FACTOR * 61) { number = "29"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 61 && value < FACTOR * 63) { number = "7"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 63 && value < FACTOR * 65) { number = "28"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 65 && value < FACTOR * 67) { number = "12"; tvColor.setText("Red"); numofSmall++; numofEven++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 67 && value < FACTOR * 69) { number = "35"; tvColor.setText("Black"); numofBig++; numofOdd++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
+        if(value >= FACTOR * 69 && value < FACTOR * 71) { number = "3"; tvColor.setText("Red"); numofSmall++; numofOdd++; numofRed++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_red));}
+        if(value >= FACTOR * 71 && value < FACTOR * 73) { number = "26"; tvColor.setText("Black"); numofBig++; numofEven++; numofBlack++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_black));}
         // The zero pocket wraps around 0/360 degrees.
-        if(value >= 354.78F && value <= 360 || value >= 0 && value < 4.86F) { number = "0"; tvColor.setText("Green"); numofGreen++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_green));}
+        if(value >= FACTOR * 73 && value <= 360 || value >= 0 && value < FACTOR) { number = "0"; tvColor.setText("Green"); numofGreen++; tvColor.setTextColor(ContextCompat.getColor(this, R.color.roulette_green));}
         // The ranges cover 0..360 with no gaps, so the caller's values 1..360 always give a pocket
         // and never an empty string.
         return number;
