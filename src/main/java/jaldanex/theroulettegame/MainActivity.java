@@ -85,11 +85,11 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
     private static final String SAVED_TEXT = "Balance";
     /**
      * gmode selects how a spin is settled: 0 colour, 1 even/odd, 2 small/big, 3 single number.
-     * degree is the absolute end angle of the last spin. prs_c counts the lines in the history
-     * view. Record starts at 1000, the same as the starting balance. ad_count starts at 6 so the
-     * first finished spin already requests an interstitial.
+     * degree is the absolute end angle of the last spin. history_lines counts the lines in the
+     * history view. Record starts at 1000, the same as the starting balance. ad_count starts at 6
+     * so the first finished spin already requests an interstitial.
      */
-    private int degree = 0, gmode = 0, prs_c = 1, loss_count, Record = 1000, numofBets, numofBetsWin, numofGreen, numofRed, numofBlack, numofEven, numofOdd, numofSmall, numofBig, rew_count, drew_count, ad_count = 6;
+    private int degree = 0, gmode = 0, history_lines = 1, loss_count, Record = 1000, numofBets, numofBetsWin, numofGreen, numofRed, numofBlack, numofEven, numofOdd, numofSmall, numofBig, rew_count, drew_count, ad_count = 6;
     private boolean bDShow = false, bDShow1 = false, mute_snd = false, bTheme = false;
     private String setColor, evod_temp, num;
     private ConsentForm form;
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                 history_1.setText(getString(R.string.nv));
                 history_2.setText("");
                 // Keeps the line counter in step with the emptied history.
-                prs_c = 1;
+                history_lines = 1;
                 AlertDialog.Builder textDialog = new AlertDialog.Builder(MainActivity.this);
                 textDialog.setTitle(R.string.txt1)
                         .setMessage(R.string.txt3)
@@ -1180,18 +1180,18 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
                         if (textView.getText() == "34") { evod_temp = "even"; }
                         if (textView.getText() == "35") { evod_temp = "odd"; }
                         if (textView.getText() == "36") { evod_temp = "even"; }
-                        // The history shows at most 16 spins. prs_c counts the lines shown, and
-                        // once it reaches 16 the next spin starts a fresh list instead of
-                        // appending.
+                        // The history shows at most 16 spins. history_lines counts the lines
+                        // shown, and once it reaches 16 the next spin starts a fresh list instead
+                        // of appending.
                         if (history_1.getText() == getString(R.string.nv)){
                             history_1.setText(time);
                             history_2.setText(tvColor.getText() + " " + textView.getText() + " (" + evod_temp + ")");
-                        }else if(prs_c == 16){
-                            prs_c = 1;
+                        }else if(history_lines == 16){
+                            history_lines = 1;
                             history_1.setText(time);
                             history_2.setText(tvColor.getText() + " " + textView.getText() + " (" + evod_temp + ")");
                         }else {
-                            prs_c++;
+                            history_lines++;
                             history_1.setText(history_1.getText() + "\n" + time);
                             history_2.setText(history_2.getText() + "\n" + tvColor.getText() + " " + textView.getText() + " (" + evod_temp + ")");
                         }
@@ -1300,8 +1300,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
      * only acts as a delay, and each call starts its own timer.
      */
     private void resetanim() {
-        long millisecond = 2000;
-        new CountDownTimer(millisecond, 2000) {
+        new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
@@ -1360,13 +1359,12 @@ public class MainActivity extends AppCompatActivity implements BottomSheetDialog
         return number;
     }
     /**
-     * Stores any switch state under its key and is used for all five switches. The parameter name
-     * is not limited to the theme.
+     * Stores any switch state under its key and is used for all five switches.
      */
-    private void save(boolean nightMode, String key) {
+    private void save(boolean checked, String key) {
         SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(key, nightMode);
+        editor.putBoolean(key, checked);
         editor.apply();
     }
 
