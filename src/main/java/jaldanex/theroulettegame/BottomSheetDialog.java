@@ -8,15 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The bet sheet shown by the Bet button. Each button's tag names its bet; the bet handed to the
- * listener is the matching literal below, because MainActivity compares a chosen number with the
- * shown pocket by identity.
+ * The bet sheet shown by the Bet button. Each button's tag names its bet; the bet is handed to the
+ * listener interned, the same instance as MainActivity's literals, because MainActivity compares a
+ * chosen number with the shown pocket by identity.
  */
 public class BottomSheetDialog extends BottomSheetDialogFragment implements View.OnClickListener {
 
-    private static final String[] BETS = {"red", "black", "green", "even", "odd", "small", "big",
-            "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18",
-            "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "32", "33", "34", "35", "36"};
     private BottomSheetListener mListener;
 
     public interface BottomSheetListener {
@@ -37,11 +34,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment implements View
 
     @Override
     public void onClick(View v) {
-        for (String bet : BETS) {
-            if (bet.equals(v.getTag())) {
-                mListener.onButtonClicked(bet);
-            }
-        }
+        mListener.onButtonClicked(((String) v.getTag()).intern());
         dismiss();
     }
 
